@@ -125,7 +125,7 @@ public class AmazonAds {
 		}
 	}
 
-	private static void showInterstitialAd() {
+	public static void showInterstitialAd() {
 
 		// A load already in progress is not restarted; a new load starts only when the ad is
 		// neither ready nor loading.

@@ -1,0 +1,10 @@
+// Amazon ads SDK stand-in: what an ad reports.
+package com.amazon.device.ads;
+
+public interface AdListener {
+	void onAdLoaded(Ad ad, AdProperties adProperties);
+	void onAdFailedToLoad(Ad ad, AdError error);
+	void onAdExpanded(Ad ad);
+	void onAdCollapsed(Ad ad);
+	void onAdDismissed(Ad ad);
+}
