@@ -36,9 +36,12 @@ class AdRequest {
 	}
 
 	private void report(boolean ok, String message) {
-		if (listener != null && ok) {
+		if (listener == null) {
+			return;
+		}
+		if (ok) {
 			listener.onAdLoaded(ad, new AdProperties(adType));
-		} else if (listener != null) {
+		} else {
 			listener.onAdFailedToLoad(ad, new AdError("REQUEST_ERROR", message));
 		}
 	}
