@@ -1,4 +1,4 @@
-// Amazon ads SDK stand-in: a banner, a plain strip.
+// Amazon ads SDK stand-in: a banner, an empty frame.
 package com.amazon.device.ads;
 
 import android.content.Context;
@@ -39,12 +39,7 @@ public class AdLayout extends FrameLayout implements Ad {
 	}
 
 	public void showAd() {
-		if (request.loaded) {
-			showing = true;
-			setMinimumHeight((int) (50 * getResources().getDisplayMetrics().density));
-			setBackgroundColor(0xFFFF9900);
-			setVisibility(VISIBLE);
-		}
+		showing = request.loaded;
 	}
 
 	public boolean isShowing() {
@@ -53,6 +48,7 @@ public class AdLayout extends FrameLayout implements Ad {
 
 	public void destroy() {
 		showing = false;
+		request.listener = null;
 		setVisibility(GONE);
 	}
 }

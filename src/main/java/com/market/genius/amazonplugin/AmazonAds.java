@@ -1,6 +1,7 @@
 package com.market.genius.amazonplugin;
 
 import android.util.Log;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.amazon.device.ads.Ad;
@@ -54,7 +55,7 @@ public class AmazonAds {
 
 		// Create a new interstitial ad.
 		AdRegistration.enableLogging(true);
-		AdRegistration.enableTesting(true);
+		AdRegistration.enableTesting(BuildConfig.DEBUG);
 
 		interstitialAd = new InterstitialAd(UnityPlayer.currentActivity);
 
@@ -75,19 +76,17 @@ public class AmazonAds {
 				LinearLayout.LayoutParams.MATCH_PARENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT);
 
-		// Attaching the banner view, creating adOptions and setting the banner listener all happen
-		// later on the UI thread, after initialise has returned, because views must be added on
-		// that thread.
+		// Targeting options used for banner requests
+		adOptions = new AdTargetingOptions();
+
+		adLayout.setListener(new SampleAdListenerBanner());
+
+		// The banner view is attached later, on the UI thread, as views must be added on that thread.
 		UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				Log.e(LOG_TAG, "call run on UI Thread");
 				UnityPlayer.currentActivity.addContentView(adLayout, lp);
-
-				// Targeting options used for banner requests
-				adOptions = new AdTargetingOptions();
-
-				adLayout.setListener(new SampleAdListenerBanner());
 			}
 		});
 	}
@@ -110,6 +109,18 @@ public class AmazonAds {
 		// alone.
 		if (adLayout != null && adLayout.isShowing()) {
 			adLayout.destroy();
+
+			// A destroyed layout can't load again, so a new one takes its place.
+			final AdLayout destroyed = adLayout;
+			adLayout = new AdLayout(UnityPlayer.currentActivity, AdSize.SIZE_AUTO);
+			adLayout.setListener(new SampleAdListenerBanner());
+			UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					((ViewGroup) destroyed.getParent()).removeView(destroyed);
+					UnityPlayer.currentActivity.addContentView(adLayout, destroyed.getLayoutParams());
+				}
+			});
 		}
 	}
 

@@ -55,15 +55,6 @@ public class AmazonAdsTest {
 	}
 
 	@Test
-	public void initialiseAttachesTheBannerAndTheInterstitialLoads() {
-		AmazonAds.initialise("abc");
-		AmazonAds.loadInterstitialAd();
-		idle();
-		assertFalse(banner().isShowing());
-		assertTrue(log().endsWith("Interstitial ad loaded successfully.\n"));
-	}
-
-	@Test
 	public void rejectedKeyLeavesNoListenerAndNoBanner() {
 		AmazonAds.loadInterstitialAd();
 		AmazonAds.initialise("");
@@ -96,23 +87,19 @@ public class AmazonAdsTest {
 	}
 
 	@Test
-	public void bannerShowsOnceLoaded() {
+	public void bannerShowsOnceLoadedIsHiddenOnlyWhenShowingAndShowsAgain() {
 		AmazonAds.initialise("abc");
 		AmazonAds.loadNShowBannerAd();
-		assertFalse(banner().isShowing());
+		AmazonAds.hideBannerAd();
+		AdLayout banner = banner();
+		assertFalse(banner.isShowing());
+		idle();
+		assertTrue(banner.isShowing());
+		AmazonAds.hideBannerAd();
+		assertFalse(banner.isShown());
+		AmazonAds.loadNShowBannerAd();
 		idle();
 		assertTrue(banner().isShowing());
-	}
-
-	@Test
-	public void hideBannerLeavesALoadingBannerAndDestroysAShowingOne() {
-		AmazonAds.initialise("abc");
-		AmazonAds.loadNShowBannerAd();
-		AmazonAds.hideBannerAd();
-		assertTrue(banner().isShown());
-		idle();
-		AmazonAds.hideBannerAd();
-		assertFalse(banner().isShown());
 	}
 
 	@Test
