@@ -112,13 +112,14 @@ public class AmazonAds {
 
 			// A destroyed layout can't load again, so a new one takes its place.
 			final AdLayout destroyed = adLayout;
-			adLayout = new AdLayout(UnityPlayer.currentActivity, AdSize.SIZE_AUTO);
-			adLayout.setListener(new SampleAdListenerBanner());
+			final AdLayout banner = new AdLayout(UnityPlayer.currentActivity, AdSize.SIZE_AUTO);
+			banner.setListener(new SampleAdListenerBanner());
+			adLayout = banner;
 			UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
 					((ViewGroup) destroyed.getParent()).removeView(destroyed);
-					UnityPlayer.currentActivity.addContentView(adLayout, destroyed.getLayoutParams());
+					UnityPlayer.currentActivity.addContentView(banner, destroyed.getLayoutParams());
 				}
 			});
 		}
