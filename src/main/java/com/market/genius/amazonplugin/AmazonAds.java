@@ -48,9 +48,9 @@ public class AmazonAds {
 	/**
 	 * Generates the interstitial ad and attaches the banner layout.
 	 *
-	 * @param Key the Amazon app key
+	 * @param key the Amazon app key
 	 */
-	public static void initialise(String Key) {
+	public static void initialise(String key) {
 
 
 		// Create a new interstitial ad.
@@ -62,7 +62,7 @@ public class AmazonAds {
 		// If the key is rejected, initialise returns here: the interstitial exists but has no
 		// listener, and adLayout stays null, so the banner methods do nothing.
 		try {
-			AdRegistration.setAppKey(Key);
+			AdRegistration.setAppKey(key);
 		} catch (IllegalArgumentException e) {
 			Log.e(LOG_TAG, "IllegalArgumentException thrown: " + e.toString());
 			return;
